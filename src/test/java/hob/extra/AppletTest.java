@@ -103,12 +103,12 @@ public class AppletTest {
         for (String label : labels) {
             Button button = null;
             while (button == null) {
-                Thread.sleep(100);
                 for (Window window : Window.getWindows())
                     if (button == null && window != last && window.isShowing()) {
                         button = find(window, label);
                         last = window;
                     }
+                Thread.sleep(300);   // a modal dialog pressed at once as it shows may never return
             }
             Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label));
         }
