@@ -53,6 +53,7 @@ public class JVendor extends Applet {
         }
 
         try {
+        	if (str_version_required.indexOf(".")<0) str_version_required += ".0";
         	int i = str_version_required.indexOf(".");
         	i_maj_required  = Integer.parseInt(str_version_required.substring(0,i));
         	int j = str_version_required.indexOf(".",i+1);
@@ -64,9 +65,11 @@ public class JVendor extends Applet {
         }
 
         try {
+        	if (str_version_is.indexOf(".")<0) str_version_is += ".0";
         	int i = str_version_is.indexOf(".");
         	i_maj_is  = Integer.parseInt(str_version_is.substring(0,i));
         	int j = str_version_is.indexOf(".",i+1);
+        	if (j<0) j=str_version_is.length();
 			i_min_is  = Integer.parseInt(str_version_is.substring(i+1,j));
         }
         catch(Exception e) {

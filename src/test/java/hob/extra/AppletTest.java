@@ -63,6 +63,19 @@ public class AppletTest {
         params.put("version", "99.0");
         init(new JVendor());
         assertShown("ko.html", "_top");
+        shown.clear();
+        params.put("version", "99");
+        init(new JVendor());
+        assertShown("ko.html", "_top");
+        String version = System.getProperty("java.version");
+        for (String runtime : new String[] { "21", "1.8" }) {   // versions with no dot or one
+            shown.clear();
+            System.setProperty("java.version", runtime);
+            params.put("version", "1.6");
+            init(new JVendor());
+            assertShown("ok.html", "_top");
+        }
+        System.setProperty("java.version", version);
     }
 
     File make(String path) throws Exception {
